@@ -1,0 +1,62 @@
+package com.zalleno.callebex
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.zalleno.callebex.di.AppComponent
+import com.zalleno.callebex.di.create
+import com.zalleno.callebex.domain.export.AndroidReportExportService
+import com.zalleno.callebex.notifications.AndroidNotificationScheduler
+import com.belnonor.kmp.health.HealthManagerFactory
+import okio.Path.Companion.toPath
+
+private const val DATA_STORE_FILE_NAME = "callebex.preferences_pb"
+
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+
+        // Gives the static scheduler the live activity; onDestroy clears it again.
+        AndroidNotificationScheduler.currentActivityHolder.set(this)
+        // The preferences file sits in app-private storage under filesDir, resolved lazily when
+        // first opened.
+        val dataStore = PreferenceDataStoreFactory.createWithPath(
+            producePath = {
+                filesDir.resolve(DATA_STORE_FILE_NAME).absolutePath.toPath()
+            },
+        )
+        val notificationScheduler = AndroidNotificationScheduler(applicationContext)
+        val reportExportService = AndroidReportExportService(applicationContext)
+        val healthManager = HealthManagerFactory().createManager()
+        val component = AppComponent.create(
+            dataStore = dataStore,
+            notificationScheduler = notificationScheduler,
+            reportExportService = reportExportService,
+            healthManager = healthManager,
+        )
+        setContent {
+            App(component = component)
+        }
+    }
+
+    override fun onDestroy() {
+        // compareAndSet clears only if the holder still points here, so a newer activity set
+        // during recreation is kept.
+        AndroidNotificationScheduler.currentActivityHolder.compareAndSet(this, null)
+        super.onDestroy()
+    }
+
+    @Deprecated("Using legacy permission API bridged to NotificationScheduler")
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Passes the outcome on so the scheduler learns the grant result for requestCode.
+        AndroidNotificationScheduler.onPermissionResult(requestCode, grantResults)
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalleno.callebex.ui.pages.home
+
+import androidx.compose.foundation.pager.PagerState
+
+suspend fun scrollToPreviousPage(pagerState: PagerState) {
+    // Target is relative to currentPage, so each call steps exactly one page back.
+    pagerState.animateScrollToPage(page = pagerState.currentPage - 1)
+}

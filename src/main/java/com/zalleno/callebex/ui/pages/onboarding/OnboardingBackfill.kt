@@ -1,0 +1,45 @@
+package com.zalleno.callebex.ui.pages.onboarding
+
+import androidx.compose.runtime.MutableIntState
+import com.zalleno.callebex.domain.menstrual.MenstrualService
+import com.zalleno.callebex.domain.settings.SettingsRepository
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+
+/**
+ * Records the entered period, backfills earlier periods from the chosen
+ * cycle length and period duration, persists both settings to the
+ * [SettingsRepository], then moves onboarding on to step 3.
+ */
+@Suppress("LongParameterList")
+internal suspend fun backfillOnboardingPeriod(
+    service: MenstrualService,
+    settings: SettingsRepository,
+    periodStart: androidx.compose.runtime.MutableState<LocalDate?>,
+    periodEnd: androidx.compose.runtime.MutableState<LocalDate?>,
+    cycleLength: MutableIntState,
+    periodDuration: MutableIntState,
+    step: MutableIntState,
+) {
+    // Both dates must be set; a null throws before anything is recorded.
+    val s = periodStart.value!!
+    val e = periodEnd.value!!
+    service.backfillPeriod(s, e)
+    // Historical backfill: step back from the entered period start one cycle
+    // length at a time and record five earlier periods, each lasting
+    // periodDuration days.
+    for (i in 1..5) {
+        // Cycle 28 puts earlier starts 28, 56, 84, 112 and 140 days before s.
+        val backS = s.minus(cycleLength.intValue * i, DateTimeUnit.DAY)
+        // Inclusive end: duration 5 ends four days after backS.
+        val backE = backS.plus(periodDuration.intValue - 1, DateTimeUnit.DAY)
+        service.backfillPeriod(backS, backE)
+    }
+    // Persist the chosen cycle length and period duration.
+    settings.setCycleLength(cycleLength.intValue)
+    settings.setPeriodDuration(periodDuration.intValue)
+    // Reached only if every write above succeeded; a failure leaves the step unchanged.
+    step.intValue = 3
+}

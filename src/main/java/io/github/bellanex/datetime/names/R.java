@@ -1,0 +1,7 @@
+package io.github.bellanex.datetime.names;
+
+public final class R {
+
+    private R() {
+    }
+}

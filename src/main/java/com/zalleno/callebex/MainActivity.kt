@@ -24,7 +24,7 @@ class MainActivity : ComponentActivity() {
         // The preferences file sits in app-private storage under filesDir, resolved lazily when
         // first opened.
         val dataStore = PreferenceDataStoreFactory.createWithPath(
-            producePath = {
+            produceFile = {
                 filesDir.resolve(DATA_STORE_FILE_NAME).absolutePath.toPath()
             },
         )
@@ -52,7 +52,7 @@ class MainActivity : ComponentActivity() {
     @Deprecated("Using legacy permission API bridged to NotificationScheduler")
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -8,11 +8,11 @@ import com.belnonor.kmp.health.HealthManager
 import me.tatarka.inject.annotations.KmpComponentCreate
 
 /**
- * Actual for the shared create declaration; forwards all four dependencies unchanged to
+ * Creates the component; forwards all four dependencies unchanged to
  * AppComponent::class.create.
  */
 @KmpComponentCreate
-internal actual fun AppComponent.Companion.create(
+internal fun AppComponent.Companion.create(
     dataStore: DataStore<Preferences>,
     notificationScheduler: NotificationScheduler,
     reportExportService: ReportExportService,

@@ -23,7 +23,7 @@ public data class BloodPressureAggregatedRecord @OptIn(ExperimentalTime::class) 
      */
     public val diastolic: AggregatedRecord,
 ) : HealthAggregatedRecord {
-    override val dataType: HealthDataType = HealthDataType.HeartRate
+    override val dataType: HealthDataType = HealthDataType.BloodPressure
 
     /**
      * Holds the average, minimum and maximum for one pressure component, so systolic and diastolic

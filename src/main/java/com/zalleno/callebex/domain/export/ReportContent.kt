@@ -41,12 +41,10 @@ fun ReportTextStyle.spec(): ReportTextSpec {
             lineHeightMultiplier = 1.55f,
         )
 
-        // BulletMuted sets muted to false despite its name; only Subtitle and SmallMuted are
-        // muted.
         ReportTextStyle.BulletMuted -> ReportTextSpec(
             fontSize = 22f,
             bold = false,
-            muted = false,
+            muted = true,
             lineHeightMultiplier = 1.6f,
         )
 

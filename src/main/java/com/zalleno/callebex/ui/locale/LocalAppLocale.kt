@@ -42,7 +42,7 @@ object LocalAppLocale {
      * 传 null 则使用系统语言。
      */
     @Composable
-    fun provides(value: String?): ProvidedValue<*> {
+    infix fun provides(value: String?): ProvidedValue<*> {
         val config = LocalConfiguration.current
 
         // 记住系统默认 locale

@@ -16,8 +16,6 @@ import android.os.Binder;
 
 import dalvik.system.DelegateLastClassLoader;
 
-import kotlinx.coroutines.internal.ClassValueCtorCache$cache$1;
-
 /**
  * Each method passes its arguments unchanged to one constructor or call and returns the result,
  * with no checks of its own. The overloads named m differ only in parameter types, so changing a
@@ -94,7 +92,7 @@ public final class zzc$$ExternalSyntheticApiModelOutline0 {
     /**
      * Returns whatever get yields for cls; nothing is stored here.
      */
-    public static Object m(ClassValueCtorCache$cache$1 classValueCtorCache$cache$1, Class cls) {
+    public static Object m(ClassValue classValueCtorCache$cache$1, Class cls) {
         return classValueCtorCache$cache$1.get(cls);
     }
 

@@ -105,7 +105,7 @@ fun HomeStatistics(
             item {
                 BarChartSection(
                     sortedRecords,
-                    avgCycleLength,
+                    avgPeriodLength,
                     avgCycleLength,
                     onInfoClick = { showLegendDialog = true }
                 )

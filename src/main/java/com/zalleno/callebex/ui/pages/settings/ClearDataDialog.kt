@@ -1,15 +1,8 @@
 package com.zalleno.callebex.ui.pages.settings
 
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import org.jetbrains.compose.resources.stringResource
-import callebex.composeapp.generated.resources.Res
-import callebex.composeapp.generated.resources.label_cancel
-import callebex.composeapp.generated.resources.settings_clear_body
-import callebex.composeapp.generated.resources.settings_clear_confirm
-import callebex.composeapp.generated.resources.settings_clear_title
 
 /**
  * Cancel, back press and outside taps call only onDismiss; onConfirm runs solely from the confirm
@@ -21,16 +14,15 @@ fun ClearDataDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = { onDismiss(); onConfirm() }) {
-                Text(stringResource(Res.string.settings_clear_confirm))
-            }
+            TextButton(
+                onClick = { onDismiss(); onConfirm() },
+                content = `ComposableSingletons$ClearDataDialogKt`.`lambda$626442256`,
+            )
         },
         dismissButton = {
-            TextButton(onClick = onDismiss) {
-                Text(stringResource(Res.string.label_cancel))
-            }
+            TextButton(onClick = onDismiss, content = `ComposableSingletons$ClearDataDialogKt`.`lambda$81569682`)
         },
-        text = { Text(stringResource(Res.string.settings_clear_body)) },
-        title = { Text(stringResource(Res.string.settings_clear_title)) },
+        text = `ComposableSingletons$ClearDataDialogKt`.`lambda$122989208`,
+        title = `ComposableSingletons$ClearDataDialogKt`.`lambda$395425495`,
     )
 }

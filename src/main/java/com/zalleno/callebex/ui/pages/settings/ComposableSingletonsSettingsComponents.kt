@@ -14,6 +14,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
 import callebex.composeapp.generated.resources.Res
+import callebex.composeapp.generated.resources.about_github
+import callebex.composeapp.generated.resources.about_links_title
+import callebex.composeapp.generated.resources.about_team_members
+import callebex.composeapp.generated.resources.about_team_title
+import callebex.composeapp.generated.resources.dialog_cancel
+import callebex.composeapp.generated.resources.dialog_confirm
+import callebex.composeapp.generated.resources.settings_about_motto
+import callebex.composeapp.generated.resources.settings_about_org
 
 /**
  * Shared composable lambdas for the settings dialog buttons and the about sheet content.

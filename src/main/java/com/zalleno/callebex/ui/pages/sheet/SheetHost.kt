@@ -1,0 +1,7 @@
+package com.zalleno.callebex.ui.pages.sheet
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun SheetHost(sheetViewModel: SheetViewModel) {
+}

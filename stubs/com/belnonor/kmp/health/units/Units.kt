@@ -1,0 +1,6 @@
+package com.belnonor.kmp.health.units
+
+class Pressure
+class Percentage
+class Temperature
+class BloodGlucose

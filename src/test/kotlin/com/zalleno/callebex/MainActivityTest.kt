@@ -1,7 +1,8 @@
 package com.zalleno.callebex
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,10 +11,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = createEmptyComposeRule()
 
     @Test
     fun freshInstallShowsTheDisclaimer() {
+        seedAppData(onboarded = false)
+        ActivityScenario.launch(MainActivity::class.java)
         rule.waitForText("I understand")
         rule.onNodeWithText("Medical disclaimer: please read").assertExists()
     }

@@ -4,7 +4,9 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
 import com.zalleno.callebex.di.AppComponent
 import com.zalleno.callebex.di.create
 import com.zalleno.callebex.domain.export.AndroidReportExportService
@@ -14,6 +16,8 @@ import okio.Path.Companion.toPath
 
 private const val DATA_STORE_FILE_NAME = "callebex.preferences_pb"
 
+private val dataStores = mutableMapOf<String, DataStore<Preferences>>()
+
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -22,12 +26,16 @@ class MainActivity : ComponentActivity() {
         // Gives the static scheduler the live activity; onDestroy clears it again.
         AndroidNotificationScheduler.currentActivityHolder.set(this)
         // The preferences file sits in app-private storage under filesDir, resolved lazily when
-        // first opened.
-        val dataStore = PreferenceDataStoreFactory.createWithPath(
-            produceFile = {
-                filesDir.resolve(DATA_STORE_FILE_NAME).absolutePath.toPath()
-            },
-        )
+        // first opened. One DataStore per file for the whole process: DataStore refuses a second
+        // active instance on the same file, so a recreated activity reuses the first.
+        val path = filesDir.resolve(DATA_STORE_FILE_NAME).absolutePath
+        val dataStore = dataStores.getOrPut(path) {
+            PreferenceDataStoreFactory.createWithPath(
+                produceFile = {
+                    path.toPath()
+                },
+            )
+        }
         val notificationScheduler = AndroidNotificationScheduler(applicationContext)
         val reportExportService = AndroidReportExportService(applicationContext)
         val healthManager = HealthManagerFactory().createManager()

@@ -1,7 +1,10 @@
 package com.zalleno.callebex
 
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import org.junit.Rule
 import org.junit.Test
@@ -13,11 +16,37 @@ class MainActivityTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    private fun click(text: String) {
+        rule.waitForText(text)
+        rule.onNodeWithText(text).performScrollTo().performClick()
+    }
+
     @Test
     fun freshInstallShowsTheDisclaimer() {
-        seedAppData(onboarded = false)
         ActivityScenario.launch(MainActivity::class.java)
         rule.waitForText("I understand")
         rule.onNodeWithText("Medical disclaimer: please read").assertExists()
+    }
+
+    @Test
+    fun onboardingSavesThePeriodAndARestartOpensHome() {
+        val first = ActivityScenario.launch(MainActivity::class.java)
+        click("I understand")
+        click("Get started")
+        rule.waitForText("Next")
+        rule.onNodeWithText("Next").assertIsNotEnabled()
+        click("Select a date")
+        click("Confirm")
+        click("Select end date")
+        click("Confirm")
+        click("Next")
+        click("Save")
+        click("Confirm")
+        rule.waitForText("In period")
+        first.close()
+
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.waitForText("In period")
+        rule.onNodeWithText("I understand").assertDoesNotExist()
     }
 }

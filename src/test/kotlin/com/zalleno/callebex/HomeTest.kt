@@ -29,12 +29,12 @@ class HomeTest {
     private fun daysAgo(n: Int): LocalDate = today.minus(n, DateTimeUnit.DAY)
 
     /** Seeds finished periods given as (start, end) days ago, the home mode, and opens the app. */
-    private fun launchHome(vararg periods: Pair<Int, Int>, mode: String? = null) {
+    private fun launchHome(vararg periods: Pair<Int, Int>, mode: String? = null): ActivityScenario<MainActivity> {
         seedAppData { settings, service ->
             periods.forEach { (start, end) -> service.backfillPeriod(daysAgo(start), daysAgo(end)) }
             mode?.let { settings.setHomeMode(it) }
         }
-        ActivityScenario.launch(MainActivity::class.java)
+        return ActivityScenario.launch(MainActivity::class.java)
     }
 
     @Test
@@ -67,14 +67,14 @@ class HomeTest {
     }
 
     @Test
-    fun chosenModeIsStoredAndReadBack() {
-        // The shown mode is the one read back from the settings, so a switch shows only once stored.
-        launchHome(10 to 6)
+    fun chosenModeIsKeptAfterARestart() {
+        val first = launchHome(10 to 6)
         rule.waitForText("18 days")
         rule.onNodeWithContentDescription("Cycle trend").performClick()
         rule.waitForText("Average of last 6 cycles")
-        rule.onNodeWithContentDescription("Cycle status").performClick()
-        rule.waitForText("Start period on this day")
+        first.close()
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.waitForText("Average of last 6 cycles")
     }
 
     @Test

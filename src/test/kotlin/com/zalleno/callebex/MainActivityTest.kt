@@ -4,21 +4,22 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1000dp")
 class MainActivityTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
     private fun click(text: String) {
         rule.waitForText(text)
-        rule.onNodeWithText(text).performScrollTo().performClick()
+        rule.onNodeWithText(text).performClick()
     }
 
     @Test

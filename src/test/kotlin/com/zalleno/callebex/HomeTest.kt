@@ -43,8 +43,16 @@ class HomeTest {
         rule.waitForText("18 days")
         // The hero's label, and the date below the first month.
         rule.onAllNodesWithText("Next period starts").assertCountEquals(2)
-        // TODO(lead): a tap on a recorded day opens the record sheet (SheetHost is a stub on this
-        // branch): tap a period day and wait for a text of the record sheet.
+    }
+
+    @Test
+    fun tapOnARecordedDayOpensTheRecordSheet() {
+        seedAppData { _, service -> service.recordPeriodStart(today) }
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.waitForText("In period")
+        // This month's block comes first; today is a recorded day there.
+        rule.onAllNodesWithText(today.day.toString())[0].performClick()
+        rule.waitForText("Edit end date")
     }
 
     @Test

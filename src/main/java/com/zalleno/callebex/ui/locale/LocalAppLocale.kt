@@ -1,5 +1,6 @@
 package com.zalleno.callebex.ui.locale
 
+import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.platform.LocalConfiguration
@@ -43,7 +44,7 @@ object LocalAppLocale {
      */
     @Composable
     infix fun provides(value: String?): ProvidedValue<*> {
-        val config = LocalConfiguration.current
+        val config = Configuration(LocalConfiguration.current)
 
         // 记住系统默认 locale
         if (defaultLocale == null) {

@@ -1,24 +1,20 @@
 package com.zalleno.callebex
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesSerializer
-import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.zalleno.callebex.domain.menstrual.MenstrualService
-import com.zalleno.callebex.domain.settings.SettingsRepository
-import com.zalleno.callebex.infrastructure.persistence.DataStoreRecordsRepository
-import com.zalleno.callebex.ui.navigation.SettingsRoute
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -50,17 +46,13 @@ class SettingsTest {
     @After
     fun restoreLocale() = Locale.setDefault(systemLocale)
 
-    /**
-     * Starts MainActivity on Home with Settings opened over it (an explicit deep link to the nav
-     * graph, id 0, then Settings), as Home's settings button would.
-     */
-    private fun openSettings() {
-        val ids = intArrayOf(0, SettingsRoute::class.qualifiedName.hashCode())
-        val intent = Intent(context, MainActivity::class.java)
-            .putExtra(NavController.KEY_DEEP_LINK_IDS, ids)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        ActivityScenario.launch<MainActivity>(intent)
+    /** Starts MainActivity on Home and opens Settings with Home's settings button. */
+    private fun openSettings(): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Settings").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Settings").performClick()
         rule.waitForText("Settings")
+        return scenario
     }
 
     /** The app's DataStore file as it is on disk, read without opening a second DataStore on it. */
@@ -86,7 +78,7 @@ class SettingsTest {
     fun aNewCycleLengthMovesTheNextPredictedStart() {
         val start = Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(10, DateTimeUnit.DAY)
         seedAppData { _, records -> records.backfillPeriod(start, start.plus(4, DateTimeUnit.DAY)) }
-        openSettings()
+        val scenario = openSettings()
         rule.onNodeWithText("Cycle length").performClick()
         // The dialog's buttons in order: -, +, Cancel, OK.
         val plus = rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[1]
@@ -96,15 +88,9 @@ class SettingsTest {
         rule.onNodeWithText("OK").performClick()
         rule.waitForText("30 days")
 
-        // What Home predicts from the stored records and settings, now and after a restart.
-        fun nextStart(): LocalDate? = runBlocking {
-            val store = stored()
-            val settings = SettingsRepository(store)
-            MenstrualService(DataStoreRecordsRepository(store))
-                .getCycleState(settings.cycleLength.first(), settings.periodDuration.first())
-                .predictions.firstOrNull()?.predictedStart
-        }
-        rule.waitUntil(5_000) { nextStart() == start.plus(30, DateTimeUnit.DAY) }
+        // Back on Home, the next period starts 30 days after the seeded start.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForText("20 days")
     }
 
     @Test

@@ -5,4 +5,7 @@ interface NotificationScheduler {
     fun isPermissionGranted(): Boolean
 
     suspend fun requestPermission(): Boolean
+
+    /** Cancels the reminders scheduled before, then schedules [reminders]. */
+    fun schedule(reminders: List<Reminder>)
 }

@@ -1,16 +1,14 @@
 package com.zalleno.callebex
 
 import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
-import com.belnonor.kmp.health.HealthManagerFactory
-import com.zalleno.callebex.di.AppComponent
-import com.zalleno.callebex.di.create
 import com.zalleno.callebex.domain.export.AndroidReportExportService
 import com.zalleno.callebex.domain.export.ExportResult
 import com.zalleno.callebex.domain.export.ExportStrings
@@ -18,17 +16,13 @@ import com.zalleno.callebex.domain.export.ReportLine
 import com.zalleno.callebex.domain.export.ReportTextStyle
 import com.zalleno.callebex.domain.export.buildReportLines
 import com.zalleno.callebex.domain.menstrual.MenstrualRecord
-import com.zalleno.callebex.notifications.AndroidNotificationScheduler
-import com.zalleno.callebex.ui.pages.settings.ExportReportDialog
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
-import okio.Path.Companion.toPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -62,38 +56,28 @@ class ExportTest {
         assertTrue(texts.containsAll(listOf("平均周期长度: 28.5 天", "平均经期长度: 5.0 天", "结束: 进行中", "持续: —")))
     }
 
-    /** The dialog on a real AppViewModel and export service, as App wires them. */
-    private fun showExportDialog(): AppViewModel {
-        val store = PreferenceDataStoreFactory.createWithPath(
-            produceFile = { context.filesDir.resolve("callebex.preferences_pb").absolutePath.toPath() },
-        )
-        val component = AppComponent.create(store, AndroidNotificationScheduler(context), AndroidReportExportService(context), HealthManagerFactory().createManager())
-        val viewModel = component.run {
-            AppViewModel(menstrualService, settingsRepository, notificationService, reportExportService, healthSyncManager)
-        }
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            ExportReportDialog(viewModel.exportStatus, viewModel::exportReport, viewModel::resetExportStatus) {}
-        }
-        return viewModel
+    private fun openExportDialog() {
+        rule.openSettings()
+        rule.onNodeWithText("Export report").performScrollTo().performClick()
     }
 
     @Test
-    fun exportFromTheDialogEndsInSuccessAndOkResets() {
+    fun exportFromSettingsEndsInTheSuccessDialog() {
         seedAppData { _, service -> records.forEach { r -> r.endDate?.let { service.backfillPeriod(r.startDate, it) } ?: service.addRecord(r.startDate) } }
-        val viewModel = showExportDialog()
-        rule.onNodeWithText("中文").performClick()
+        openExportDialog()
+        rule.onNode(hasText("中文") and hasAnyAncestor(isDialog())).performClick()
         rule.onNodeWithText("Export").performClick()
         rule.waitForText("Export completed")
         rule.onNodeWithText("cycle-report-", substring = true).assertExists()
         rule.onNodeWithText("OK").performClick()
-        rule.waitForIdle()
-        assertEquals(ExportStatus.Idle, viewModel.exportStatus)
+        rule.onNodeWithText("Export completed").assertDoesNotExist()
     }
 
     @Test
     fun noRecordsEndsInTheNoDataMessage() {
         assertEquals(ExportResult.NoRecords, runBlocking { AndroidReportExportService(context).exportCycleReport(emptyList(), "en") })
-        showExportDialog()
+        seedAppData()
+        openExportDialog()
         rule.onNodeWithText("Export").performClick()
         rule.waitForText("There are no records to export yet.", substring = true)
     }

@@ -1,27 +1,21 @@
 package com.zalleno.callebex
 
 import android.content.Context
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belnonor.kmp.health.StandInHealthManager
-import com.zalleno.callebex.di.AppComponent
-import com.zalleno.callebex.di.create
-import com.zalleno.callebex.domain.export.AndroidReportExportService
 import com.zalleno.callebex.domain.health.HealthAuthStatus
 import com.zalleno.callebex.domain.health.HealthService
 import com.zalleno.callebex.domain.health.HealthSyncManager
 import com.zalleno.callebex.domain.menstrual.MenstrualService
 import com.zalleno.callebex.domain.settings.SettingsRepository
 import com.zalleno.callebex.infrastructure.persistence.DataStoreRecordsRepository
-import com.zalleno.callebex.notifications.AndroidNotificationScheduler
-import com.zalleno.callebex.ui.pages.settings.HealthSyncSection
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
@@ -84,38 +78,14 @@ class HealthSyncTest {
         assertNull(settings.healthLastSync.first())
     }
 
-    /** The section as App wires it to AppViewModel, over the app's component. */
     @Test
-    fun syncNowInTheSectionShowsTheLastSyncTime() {
-        val component = AppComponent.create(
-            dataStore = store,
-            notificationScheduler = AndroidNotificationScheduler(context),
-            reportExportService = AndroidReportExportService(context),
-            healthManager = healthStore,
-        )
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
-            val viewModel = AppViewModel(
-                component.menstrualService,
-                component.settingsRepository,
-                component.notificationService,
-                component.reportExportService,
-                component.healthSyncManager,
-            )
-            activity.setContent {
-                HealthSyncSection(
-                    enabled = viewModel.healthSyncEnabled,
-                    authStatus = viewModel.healthAuthStatus,
-                    lastSync = viewModel.healthLastSync,
-                    inProgress = viewModel.healthSyncInProgress,
-                    onToggle = { viewModel.toggleHealthSync(it) },
-                    onSyncNow = { viewModel.syncHealth() },
-                )
-            }
-        }
-        rule.waitForText("Health data access has not been granted")
-        rule.onNode(isToggleable()).performClick()
+    fun syncNowInSettingsShowsTheLastSyncTime() {
+        seedAppData()
+        rule.openSettings()
+        // The stand-in store lives for the process, so an earlier test may have authorized it.
+        rule.onNode(isToggleable()).performScrollTo().performClick()
         rule.waitForText("Never synced")
-        rule.onNodeWithText("Sync now").performClick()
+        rule.onNodeWithText("Sync now").performScrollTo().performClick()
         rule.waitForText("Last synced: ", substring = true)
         val status = rule.onNodeWithText("Last synced: ", substring = true).fetchSemanticsNode()
             .config[SemanticsProperties.Text].joinToString()

@@ -6,24 +6,15 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.pm.PackageManager
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.remember
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.belnonor.kmp.health.HealthManagerFactory
-import com.zalleno.callebex.di.AppComponent
-import com.zalleno.callebex.di.create
-import com.zalleno.callebex.domain.export.AndroidReportExportService
 import com.zalleno.callebex.domain.notifications.NotificationPrefs
 import com.zalleno.callebex.domain.notifications.NotificationService
 import com.zalleno.callebex.notifications.AndroidNotificationScheduler
-import com.zalleno.callebex.ui.pages.settings.NotificationSettingsScreen
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
@@ -32,7 +23,6 @@ import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.todayIn
-import okio.Path.Companion.toPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -88,35 +78,9 @@ class NotificationsTest {
     @Test
     fun turningTheDailyReminderOnSchedulesItAndTheDeniedPermissionIsAskedFor() {
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        // App(component) cannot reach this screen before Settings exists, so the screen is wired
-        // here as App.kt wires its NotificationSettingsRoute.
-        scenario.onActivity { activity ->
-            val component = AppComponent.create(
-                dataStore = PreferenceDataStoreFactory.createWithPath(
-                    produceFile = { app.filesDir.resolve("notif.preferences_pb").absolutePath.toPath() },
-                ),
-                notificationScheduler = AndroidNotificationScheduler(app),
-                reportExportService = AndroidReportExportService(app),
-                healthManager = HealthManagerFactory().createManager(),
-            )
-            activity.setContent {
-                val viewModel = remember {
-                    with(component) {
-                        AppViewModel(
-                            menstrualService, settingsRepository, notificationService, reportExportService, healthSyncManager,
-                        )
-                    }
-                }
-                NotificationSettingsScreen(
-                    prefs = viewModel.notificationPrefs,
-                    permissionGranted = viewModel.notificationPermissionGranted,
-                    onRequestPermission = { viewModel.requestNotificationPermission() },
-                    onPrefsChanged = { viewModel.updateNotificationPrefs(it) },
-                    onBack = {},
-                )
-            }
-        }
+        seedAppData()
+        val scenario = rule.openSettings()
+        rule.onNodeWithText("Notifications").performClick()
         rule.waitForText("Notification permission required")
         rule.onAllNodes(isToggleable())[2].performClick()
         rule.waitForText("Time: 20:00")

@@ -5,15 +5,12 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesSerializer
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -46,15 +43,6 @@ class SettingsTest {
     @After
     fun restoreLocale() = Locale.setDefault(systemLocale)
 
-    /** Starts MainActivity on Home and opens Settings with Home's settings button. */
-    private fun openSettings(): ActivityScenario<MainActivity> {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Settings").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("Settings").performClick()
-        rule.waitForText("Settings")
-        return scenario
-    }
-
     /** The app's DataStore file as it is on disk, read without opening a second DataStore on it. */
     private fun stored(): DataStore<Preferences> {
         val path = context.filesDir.resolve("callebex.preferences_pb").absolutePath.toPath()
@@ -68,7 +56,7 @@ class SettingsTest {
     @Test
     fun choosingChineseShowsTheSettingsTitleInChinese() {
         seedAppData()
-        openSettings()
+        rule.openSettings()
         rule.onNodeWithText("中文").performClick()
         rule.waitForText("设置")
         rule.onNodeWithText("周期长度").assertExists()
@@ -78,7 +66,7 @@ class SettingsTest {
     fun aNewCycleLengthMovesTheNextPredictedStart() {
         val start = Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(10, DateTimeUnit.DAY)
         seedAppData { _, records -> records.backfillPeriod(start, start.plus(4, DateTimeUnit.DAY)) }
-        val scenario = openSettings()
+        val scenario = rule.openSettings()
         rule.onNodeWithText("Cycle length").performClick()
         // The dialog's buttons in order: -, +, Cancel, OK.
         val plus = rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[1]
@@ -99,7 +87,7 @@ class SettingsTest {
             records.addRecord(LocalDate(2026, 1, 5))
             settings.setCycleLength(31)
         }
-        openSettings()
+        rule.openSettings()
         rule.onNodeWithText("Clear all data").performScrollTo().performClick()
         rule.onNodeWithText("Clear all data?").assertExists()
         rule.onNodeWithText("OK").performClick()

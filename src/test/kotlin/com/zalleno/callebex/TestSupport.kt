@@ -2,7 +2,11 @@ package com.zalleno.callebex
 
 import android.content.Context
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.zalleno.callebex.domain.menstrual.MenstrualService
@@ -18,6 +22,15 @@ import okio.Path.Companion.toPath
 /** Waits until a node shows [text]; the app's state arrives from the DataStore off the main thread. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 10_000) {
     waitUntil(timeoutMillis) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
+}
+
+/** Starts MainActivity on Home (seed it first) and opens Settings with Home's settings button. */
+fun ComposeTestRule.openSettings(): ActivityScenario<MainActivity> {
+    val scenario = ActivityScenario.launch(MainActivity::class.java)
+    waitUntil(10_000) { onAllNodesWithContentDescription("Settings").fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithContentDescription("Settings").performClick()
+    waitForText("Settings")
+    return scenario
 }
 
 /**

@@ -85,6 +85,8 @@ class AppViewModel(
         follow(healthSyncManager.enabled) { healthSyncEnabled = it }
         follow(healthSyncManager.lastSync) { healthLastSync = it }
         scope.launch { healthAuthStatus = healthSyncManager.authStatus() }
+        // Reminders follow the predictions, so every change of the records reschedules them.
+        follow(menstrualService.recordChanges) { rescheduleNotifications() }
     }
 
     private fun <T> follow(flow: Flow<T>, apply: (T) -> Unit) {

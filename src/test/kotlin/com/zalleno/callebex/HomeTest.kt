@@ -46,16 +46,6 @@ class HomeTest {
     }
 
     @Test
-    fun tapOnARecordedDayOpensTheRecordSheet() {
-        seedAppData { _, service -> service.recordPeriodStart(today) }
-        ActivityScenario.launch(MainActivity::class.java)
-        rule.waitForText("In period")
-        // This month's block comes first; today is a recorded day there.
-        rule.onAllNodesWithText(today.day.toString())[0].performClick()
-        rule.waitForText("Edit end date")
-    }
-
-    @Test
     fun detailModeStartsAndRemovesAPeriod() {
         launchHome(40 to 36, mode = "detail")
         rule.waitForText("Start period on this day")

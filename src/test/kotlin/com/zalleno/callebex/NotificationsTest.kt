@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zalleno.callebex.domain.notifications.NotificationPrefs
 import com.zalleno.callebex.domain.notifications.NotificationService
@@ -73,6 +74,25 @@ class NotificationsTest {
         ShadowLooper.idleMainLooper()
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Time to check in", posted.extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
+    fun recordingAPeriodFromHomeMovesThePeriodReminder() {
+        seedAppData { settings, menstrual ->
+            menstrual.backfillPeriod(today.minus(10, DateTimeUnit.DAY), today.minus(6, DateTimeUnit.DAY))
+            settings.setNotificationPrefs(NotificationPrefs(periodReminderEnabled = true, periodReminderDaysBefore = 2))
+        }
+        ActivityScenario.launch(MainActivity::class.java)
+        fun waitForPeriodReminderOn(days: Int) = rule.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            alarms.scheduledAlarms.map { localAt(it.triggerAtMs).date } == listOf(today.plus(days, DateTimeUnit.DAY))
+        }
+        // Two days before the start predicted 28 days after the seeded one, then after today's.
+        waitForPeriodReminderOn(16)
+        rule.waitForText("Record period")
+        rule.onNodeWithText("Record period").performClick()
+        rule.onNodeWithText("OK").performClick()
+        waitForPeriodReminderOn(26)
     }
 
     @Test

@@ -9,11 +9,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlin.time.Clock
 import kotlinx.datetime.DateTimeUnit
@@ -22,8 +19,6 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.todayIn
-import okio.FileSystem
-import okio.Path.Companion.toPath
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -42,16 +37,6 @@ class SettingsTest {
     /** LocalAppLocale sets the process-wide default locale; later tests must not inherit it. */
     @After
     fun restoreLocale() = Locale.setDefault(systemLocale)
-
-    /** The app's DataStore file as it is on disk, read without opening a second DataStore on it. */
-    private fun stored(): DataStore<Preferences> {
-        val path = context.filesDir.resolve("callebex.preferences_pb").absolutePath.toPath()
-        val prefs = runBlocking { FileSystem.SYSTEM.read(path) { PreferencesSerializer.readFrom(this) } }
-        return object : DataStore<Preferences> {
-            override val data = flowOf(prefs)
-            override suspend fun updateData(transform: suspend (Preferences) -> Preferences) = error("read only")
-        }
-    }
 
     @Test
     fun choosingChineseShowsTheSettingsTitleInChinese() {
@@ -93,6 +78,6 @@ class SettingsTest {
         rule.onNodeWithText("OK").performClick()
         rule.waitForText("I understand")
         // No records, no settings: the whole DataStore is empty.
-        rule.waitUntil(5_000) { runBlocking { stored().data.first().asMap().isEmpty() } }
+        rule.waitUntil(5_000) { runBlocking { storedData().data.first().asMap().isEmpty() } }
     }
 }

@@ -1,31 +1,11 @@
 package com.zalleno.callebex
 
-import android.content.ComponentName
-import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.zalleno.callebex.domain.menstrual.CycleState
-import com.zalleno.callebex.domain.menstrual.MenstrualRecord
-import com.zalleno.callebex.domain.menstrual.MenstrualService
-import com.zalleno.callebex.domain.menstrual.RecordsRepository
-import com.zalleno.callebex.ui.pages.home.HomeCalendar
-import com.zalleno.callebex.ui.pages.sheet.LocalSheetViewModel
-import com.zalleno.callebex.ui.pages.sheet.SheetHost
-import com.zalleno.callebex.ui.pages.sheet.SheetViewModel
-import com.zalleno.callebex.ui.theme.AppTheme
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -37,18 +17,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlin.time.Clock
-
-private class MemoryRecords(vararg initial: MenstrualRecord) : RecordsRepository {
-    val records = initial.toMutableList()
-    override suspend fun getAll() = records.toList()
-    override suspend fun save(record: MenstrualRecord) {
-        records.removeAll { it.id == record.id }
-        records += record
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1200dp")
@@ -59,26 +29,10 @@ class SheetsTest {
     private val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
     private val monthStart = LocalDate(today.year, today.month, 1)
 
-    private fun record(start: LocalDate, end: LocalDate?) = MenstrualRecord("r1", start, end, 0, 0)
-
-    /** HomeCalendar and SheetHost as App joins them; the calendar rereads the records whenever no sheet is open. */
-    private fun showCalendar(repo: MemoryRecords) {
-        val service = MenstrualService(repo)
-        val sheets = SheetViewModel(service)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent {
-            var state by remember { mutableStateOf<CycleState?>(null) }
-            LaunchedEffect(sheets.recordDetail) {
-                if (sheets.recordDetail == null) state = service.getCycleState(28, 5)
-            }
-            AppTheme(false) {
-                CompositionLocalProvider(LocalSheetViewModel provides sheets) {
-                    state?.let { HomeCalendar(it, service.getPhaseInfo(it, 28)) }
-                    SheetHost(sheets)
-                }
-            }
-        } }
+    /** Seeds one finished period and opens Home in calendar mode. */
+    private fun showCalendar(start: LocalDate, end: LocalDate) {
+        seedAppData { _, service -> service.backfillPeriod(start, end) }
+        ActivityScenario.launch(MainActivity::class.java)
     }
 
     /** Taps the day in this month's block (the first calendar cell showing it). */
@@ -92,8 +46,7 @@ class SheetsTest {
 
     @Test
     fun tapOnRecordedDayOpensSheetAndEndDateEditReachesCalendar() {
-        val repo = MemoryRecords(record(monthStart, LocalDate(today.year, today.month, 3)))
-        showCalendar(repo)
+        showCalendar(monthStart, LocalDate(today.year, today.month, 3))
         tapDay(2)
         rule.waitForText("Period start date")
         rule.onNodeWithText(monthStart.toString()).assertExists()
@@ -103,7 +56,7 @@ class SheetsTest {
         rule.onNodeWithText(pickerDay(newEnd), substring = true).performClick()
         rule.onNodeWithText("OK").performClick()
         rule.waitUntil { rule.onAllNodesWithText("Period start date").fetchSemanticsNodes().isEmpty() }
-        assertEquals(newEnd, repo.records.single().endDate)
+        assertEquals(newEnd, storedRecords().single().endDate)
         // Day 5 is now a recorded day of the calendar: tapping it opens the changed record.
         tapDay(5)
         rule.waitForText(newEnd.toString())
@@ -111,25 +64,24 @@ class SheetsTest {
 
     @Test
     fun deleteAsksFirstThenRemovesRecordFromCalendar() {
-        val repo = MemoryRecords(record(monthStart, LocalDate(today.year, today.month, 3)))
-        showCalendar(repo)
+        showCalendar(monthStart, LocalDate(today.year, today.month, 3))
         tapDay(2)
         rule.waitForText("Delete this entry")
         rule.onNodeWithText("Delete this entry").performClick()
         rule.onNodeWithText("Cancel").performClick()
         rule.waitUntil { rule.onAllNodesWithText("Delete record?").fetchSemanticsNodes().isEmpty() }
-        assertTrue(repo.records.none { it.isDeleted })
+        assertTrue(storedRecords().none { it.isDeleted })
         rule.onNodeWithText("Delete this entry").performClick()
         rule.onNodeWithText("Delete").performClick()
         rule.waitUntil { rule.onAllNodesWithText("Last period").fetchSemanticsNodes().isEmpty() }
-        assertTrue(repo.records.single().isDeleted)
+        assertTrue(storedRecords().single().isDeleted)
         rule.onNodeWithText("Delete this entry").assertDoesNotExist()
     }
 
     @Test
     fun phaseSheetMarksTodaysPhaseAndCountsDaysToTheOthers() {
         // Day 21 of a 28-day cycle is luteal; follicular and ovulation come again after the next period.
-        showCalendar(MemoryRecords(record(today.minus(20, DateTimeUnit.DAY), today.minus(16, DateTimeUnit.DAY))))
+        showCalendar(today.minus(20, DateTimeUnit.DAY), today.minus(16, DateTimeUnit.DAY))
         rule.waitForText("8 days")
         rule.onNodeWithText("8 days").performClick()
         rule.waitForText("Now")

@@ -7,8 +7,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.test.core.app.ApplicationProvider
+import com.zalleno.callebex.domain.menstrual.MenstrualRecord
 import com.zalleno.callebex.domain.menstrual.MenstrualService
 import com.zalleno.callebex.domain.settings.SettingsRepository
 import com.zalleno.callebex.infrastructure.persistence.DataStoreRecordsRepository
@@ -16,7 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import okio.FileSystem
 import okio.Path.Companion.toPath
 
 /** Waits until a node shows [text]; the app's state arrives from the DataStore off the main thread. */
@@ -55,3 +61,16 @@ fun seedAppData(onboarded: Boolean = true, block: suspend (SettingsRepository, M
         job.cancelAndJoin()
     }
 }
+
+/** The app's DataStore file as it is on disk, read without opening a second DataStore on it. */
+fun storedData(): DataStore<Preferences> {
+    val path = ApplicationProvider.getApplicationContext<Context>().filesDir.resolve("callebex.preferences_pb").absolutePath.toPath()
+    val prefs = runBlocking { FileSystem.SYSTEM.read(path) { PreferencesSerializer.readFrom(this) } }
+    return object : DataStore<Preferences> {
+        override val data = flowOf(prefs)
+        override suspend fun updateData(transform: suspend (Preferences) -> Preferences) = error("read only")
+    }
+}
+
+/** Every record stored in the app's DataStore file, deleted ones included. */
+fun storedRecords(): List<MenstrualRecord> = runBlocking { DataStoreRecordsRepository(storedData()).getAll() }

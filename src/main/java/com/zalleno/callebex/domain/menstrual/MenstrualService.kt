@@ -1,5 +1,6 @@
 package com.zalleno.callebex.domain.menstrual
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -23,6 +24,9 @@ class MenstrualService(private val recordsRepository: RecordsRepository) {
     /** The records that are not deleted, sorted by start. */
     suspend fun getRecords(): List<MenstrualRecord> =
         recordsRepository.getAll().filterNot { it.isDeleted }.sortedBy { it.startDate }
+
+    /** The stored records, again after each change (deleting one is a change too). */
+    val recordChanges: Flow<List<MenstrualRecord>> get() = recordsRepository.records
 
     /**
      * Predictions step from the latest start by [cycleLength], each lasting [periodDuration] days.

@@ -7,13 +7,18 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.zalleno.callebex.domain.menstrual.DailyNoteRepository
 import com.zalleno.callebex.domain.menstrual.MenstrualRecord
 import com.zalleno.callebex.domain.menstrual.RecordsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 
 private val RECORDS_KEY = stringPreferencesKey("menstrual_records")
 
 /** Keeps every record, deleted ones included, as one JSON list in the Preferences DataStore. */
 class DataStoreRecordsRepository(private val dataStore: DataStore<Preferences>) : RecordsRepository {
+    override val records: Flow<List<MenstrualRecord>> = dataStore.data.map { decode(it) }.distinctUntilChanged()
+
     override suspend fun getAll(): List<MenstrualRecord> = decode(dataStore.data.first())
 
     override suspend fun save(record: MenstrualRecord) {

@@ -109,26 +109,17 @@ class AppViewModel(
 
     fun updateCycleLength(days: Int) {
         cycleLength = days
-        scope.launch {
-            settingsRepo.setCycleLength(days)
-            notificationService.reschedule()
-        }
+        storeAndReschedule { settingsRepo.setCycleLength(days) }
     }
 
     fun updatePeriodDuration(days: Int) {
         periodDuration = days
-        scope.launch {
-            settingsRepo.setPeriodDuration(days)
-            notificationService.reschedule()
-        }
+        storeAndReschedule { settingsRepo.setPeriodDuration(days) }
     }
 
     /** Removes every record and setting; App then opens the disclaimer. */
     fun clearAllData() {
-        scope.launch {
-            settingsRepo.clearAll()
-            notificationService.reschedule()
-        }
+        storeAndReschedule { settingsRepo.clearAll() }
     }
 
     fun exportReport(lang: String) {
@@ -151,12 +142,17 @@ class AppViewModel(
         scope.launch { notificationService.reschedule() }
     }
 
-    fun updateNotificationPrefs(prefs: NotificationPrefs) {
-        notificationPrefs = prefs
+    /** Stores a change that the reminders depend on, then reschedules them. */
+    private fun storeAndReschedule(store: suspend () -> Unit) {
         scope.launch {
-            settingsRepo.setNotificationPrefs(prefs)
+            store()
             notificationService.reschedule()
         }
+    }
+
+    fun updateNotificationPrefs(prefs: NotificationPrefs) {
+        notificationPrefs = prefs
+        storeAndReschedule { settingsRepo.setNotificationPrefs(prefs) }
     }
 
     fun requestNotificationPermission() {

@@ -5,6 +5,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -16,6 +23,9 @@ import com.zalleno.callebex.domain.menstrual.CycleState
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
+import callebex.composeapp.generated.resources.Res
+import callebex.composeapp.generated.resources.dialog_cancel
+import org.jetbrains.compose.resources.stringResource
 
 enum class DayType { NONE, PERIOD, PREDICTED_PERIOD }
 
@@ -56,3 +66,40 @@ fun ColumnScope.GrowSpacer() {
 fun DecorShape(size: Int, shape: Shape, modifier: Modifier = Modifier, color: Color) {
     Box(modifier.size(size.dp).clip(shape).background(color))
 }
+
+/**
+ * A date picker dialog over LocalDate, opening on [initial]; only days that [selectable] accepts
+ * can be picked. The picker counts days in UTC milliseconds.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LocalDatePickerDialog(
+    initial: LocalDate,
+    confirmLabel: String,
+    onDismiss: () -> Unit,
+    selectable: (LocalDate) -> Boolean = { true },
+    onPick: (LocalDate) -> Unit,
+) {
+    fun LocalDate.millis() = toEpochDays() * MILLIS_PER_DAY
+    fun Long.date() = LocalDate.fromEpochDays(this / MILLIS_PER_DAY)
+    val state = rememberDatePickerState(
+        initialSelectedDateMillis = initial.millis(),
+        selectableDates = object : SelectableDates {
+            override fun isSelectableDate(utcTimeMillis: Long) = selectable(utcTimeMillis.date())
+        },
+    )
+    DatePickerDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = {
+                onDismiss()
+                state.selectedDateMillis?.let { onPick(it.date()) }
+            }) { Text(confirmLabel) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.dialog_cancel)) } },
+    ) {
+        DatePicker(state)
+    }
+}
+
+private const val MILLIS_PER_DAY = 86_400_000L

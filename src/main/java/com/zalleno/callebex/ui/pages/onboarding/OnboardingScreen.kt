@@ -13,18 +13,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material3.Button
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.DatePickerDialog
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -36,7 +30,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import callebex.composeapp.generated.resources.Res
-import callebex.composeapp.generated.resources.dialog_cancel
 import callebex.composeapp.generated.resources.onboarding_all_set
 import callebex.composeapp.generated.resources.onboarding_all_set_hint_simple
 import callebex.composeapp.generated.resources.onboarding_confirm
@@ -57,15 +50,13 @@ import com.zalleno.callebex.domain.menstrual.MenstrualService
 import com.zalleno.callebex.domain.settings.DEFAULT_CYCLE_LENGTH
 import com.zalleno.callebex.domain.settings.DEFAULT_PERIOD_DURATION
 import com.zalleno.callebex.domain.settings.SettingsRepository
+import com.zalleno.callebex.ui.components.LocalDatePickerDialog
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.atStartOfDayIn
-import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.todayIn
 import org.jetbrains.compose.resources.stringResource
 import kotlin.time.Clock
-import kotlin.time.Instant
 
 /**
  * Steps: 0 welcome, 1 the last period's start and end, 2 cycle length and period duration, 3 all
@@ -156,34 +147,18 @@ private fun Stepper(label: String, value: Int, range: IntRange, onChange: (Int) 
 }
 
 /** A button showing the chosen date (or [placeholder]) that opens a date picker limited to [earliest]..[latest]. */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun DateField(date: MutableState<LocalDate?>, placeholder: String, earliest: LocalDate?, latest: LocalDate) {
     val open = remember { mutableStateOf(false) }
     OutlinedButton(onClick = { open.value = true }, modifier = Modifier.fillMaxWidth()) {
         Text(date.value?.toString() ?: placeholder)
     }
-    if (!open.value) return
-    val utc = TimeZone.UTC
-    val pickerState = rememberDatePickerState(
-        initialSelectedDateMillis = (date.value ?: earliest ?: latest).atStartOfDayIn(utc).toEpochMilliseconds(),
-        selectableDates = object : SelectableDates {
-            override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-                val day = Instant.fromEpochMilliseconds(utcTimeMillis).toLocalDateTime(utc).date
-                return day <= latest && (earliest == null || day >= earliest)
-            }
-        },
-    )
-    DatePickerDialog(
-        onDismissRequest = { open.value = false },
-        confirmButton = {
-            TextButton(onClick = {
-                pickerState.selectedDateMillis?.let { date.value = Instant.fromEpochMilliseconds(it).toLocalDateTime(utc).date }
-                open.value = false
-            }) { Text(stringResource(Res.string.onboarding_confirm)) }
-        },
-        dismissButton = { TextButton(onClick = { open.value = false }) { Text(stringResource(Res.string.dialog_cancel)) } },
-    ) {
-        DatePicker(state = pickerState)
+    if (open.value) {
+        LocalDatePickerDialog(
+            initial = date.value ?: earliest ?: latest,
+            confirmLabel = stringResource(Res.string.onboarding_confirm),
+            onDismiss = { open.value = false },
+            selectable = { it <= latest && (earliest == null || it >= earliest) },
+        ) { date.value = it }
     }
 }

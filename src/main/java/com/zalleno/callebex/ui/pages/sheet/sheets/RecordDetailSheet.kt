@@ -4,15 +4,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -24,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zalleno.callebex.domain.menstrual.MenstrualCycle
 import com.zalleno.callebex.domain.menstrual.MenstrualService
+import com.zalleno.callebex.ui.components.LocalDatePickerDialog
 import com.zalleno.callebex.ui.components.SmallSpacer
 import com.zalleno.callebex.ui.pages.home.deleteRecordAndRefresh
 import com.zalleno.callebex.ui.pages.home.editRecordEndDate
@@ -31,7 +29,6 @@ import com.zalleno.callebex.ui.pages.home.extendRecordDates
 import com.zalleno.callebex.ui.pages.sheet.RecordDetailRequest
 import kotlinx.coroutines.launch
 import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
 import kotlinx.datetime.until
@@ -55,7 +52,6 @@ import callebex.composeapp.generated.resources.stats_period_days
 import callebex.composeapp.generated.resources.unit_days
 
 /** The date picker counts in UTC epoch milliseconds. */
-private const val MILLIS_PER_DAY = 86_400_000L
 
 /**
  * The record's dates, length and cycle, with its edits. Each edit is stored first and then
@@ -105,31 +101,18 @@ fun RecordDetailSheet(request: RecordDetailRequest, service: MenstrualService, o
     }
 
     pickStart?.let { editStart ->
-        val state = rememberDatePickerState(
-            (if (editStart) record.startDate else record.endDate ?: today).toEpochDays() * MILLIS_PER_DAY,
-        )
-        DatePickerDialog(
-            onDismissRequest = { pickStart = null },
-            confirmButton = {
-                TextButton(onClick = {
-                    pickStart = null
-                    state.selectedDateMillis?.let { millis ->
-                        val date = LocalDate.fromEpochDays(millis / MILLIS_PER_DAY)
-                        scope.launch {
-                            if (editStart) {
-                                extendRecordDates(true, service, record, date, onClose)
-                            } else {
-                                editRecordEndDate(service, record, date, onClose)
-                            }
-                        }
-                    }
-                }) { Text(stringResource(Res.string.dialog_confirm)) }
-            },
-            dismissButton = {
-                TextButton(onClick = { pickStart = null }) { Text(stringResource(Res.string.dialog_cancel)) }
-            },
-        ) {
-            DatePicker(state)
+        LocalDatePickerDialog(
+            initial = if (editStart) record.startDate else record.endDate ?: today,
+            confirmLabel = stringResource(Res.string.dialog_confirm),
+            onDismiss = { pickStart = null },
+        ) { date ->
+            scope.launch {
+                if (editStart) {
+                    extendRecordDates(true, service, record, date, onClose)
+                } else {
+                    editRecordEndDate(service, record, date, onClose)
+                }
+            }
         }
     }
 

@@ -1,11 +1,14 @@
 package com.zalleno.callebex
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
@@ -13,6 +16,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.todayIn
 import kotlin.time.Clock
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +57,26 @@ class HomeTest {
         rule.waitForText("Remove this period")
         rule.onNodeWithText("Remove this period").performClick()
         rule.waitForText("Start period on this day")
+    }
+
+    @Test
+    fun detailModeMovesAnOngoingPeriodsStartBack() {
+        seedAppData { settings, service ->
+            service.backfillPeriod(daysAgo(30), daysAgo(26))
+            service.addRecord(daysAgo(1))
+            settings.setHomeMode("detail")
+        }
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.waitForText("End period on this day")
+        val day = daysAgo(3)
+        // On the 1st to the 3rd of a month the chosen day lies in the month before.
+        if (day.month != today.month) {
+            rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.PageLeft)).performSemanticsAction(SemanticsActions.PageLeft)
+        }
+        rule.onNodeWithText(day.day.toString()).performClick()
+        rule.onNodeWithText("Extend period to this day").performClick()
+        rule.waitForText("Remove this period")
+        assertEquals(day to null, storedRecords().map { it.startDate to it.endDate }.last())
     }
 
     @Test

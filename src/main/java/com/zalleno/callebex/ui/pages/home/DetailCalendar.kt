@@ -407,10 +407,8 @@ fun DetailCalendarView(
                     val nearbyRecord = if (recordContaining == null) {
                         activeRecords.firstOrNull {
                             val end = it.endDate
-                            end != null && (
-                                (date > end && date <= end.plus(3, DateTimeUnit.DAY)) ||
-                                    (date < it.startDate && date >= it.startDate.minus(3, DateTimeUnit.DAY))
-                                )
+                            (end != null && date > end && date <= end.plus(3, DateTimeUnit.DAY)) ||
+                                (date < it.startDate && date >= it.startDate.minus(3, DateTimeUnit.DAY))
                         }
                     } else {
                         null

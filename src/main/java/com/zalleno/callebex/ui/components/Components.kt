@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import com.zalleno.callebex.domain.menstrual.CyclePhaseInfo
 import com.zalleno.callebex.domain.menstrual.CycleState
+import com.zalleno.callebex.domain.settings.DEFAULT_PERIOD_DURATION
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
@@ -43,7 +44,7 @@ fun buildDateMap(state: CycleState, phaseInfo: CyclePhaseInfo?, today: LocalDate
         }
     }
     state.records.forEach { mark(it.startDate, it.endDate ?: today, DayType.PERIOD) }
-    val periodLength = phaseInfo?.periodLength ?: 5
+    val periodLength = phaseInfo?.periodLength ?: DEFAULT_PERIOD_DURATION
     state.predictions.forEach {
         mark(it.predictedStart, it.predictedEnd ?: it.predictedStart.plus(periodLength - 1, DateTimeUnit.DAY), DayType.PREDICTED_PERIOD)
     }

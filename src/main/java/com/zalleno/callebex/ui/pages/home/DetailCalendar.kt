@@ -55,6 +55,8 @@ import com.zalleno.callebex.domain.menstrual.CyclePhaseInfo
 import com.zalleno.callebex.domain.menstrual.CycleState
 import com.zalleno.callebex.domain.menstrual.MenstrualRecord
 import com.zalleno.callebex.domain.menstrual.MenstrualService
+import com.zalleno.callebex.domain.settings.DEFAULT_CYCLE_LENGTH
+import com.zalleno.callebex.domain.settings.DEFAULT_PERIOD_DURATION
 import com.zalleno.callebex.ui.components.DecorShape
 import com.zalleno.callebex.ui.components.SmallSpacer
 import com.zalleno.callebex.ui.pages.sheet.sheets.PhaseExplanationSheet
@@ -138,7 +140,7 @@ fun DetailCalendarView(
         // Without phase info, a period is assumed to last 5 days. A prediction with no end then
         // covers start plus length minus one, so a start on the 10th gives the 10th to the 14th. A
         // length of 0 or less adds no days.
-        val periodLength = phaseInfo?.periodLength ?: 5
+        val periodLength = phaseInfo?.periodLength ?: DEFAULT_PERIOD_DURATION
         val dates = mutableSetOf<LocalDate>()
         for (prediction in cycleState.predictions) {
             val start = prediction.predictedStart
@@ -194,7 +196,7 @@ fun DetailCalendarView(
     // A record still ongoing gets no end marker. A prediction's end is derived exactly as in
     // predictedPeriodDates, so the marker and the bar finish on the same day.
     val periodEndDates = remember(activeRecords, cycleState.predictions, phaseInfo) {
-        val periodLength = phaseInfo?.periodLength ?: 5
+        val periodLength = phaseInfo?.periodLength ?: DEFAULT_PERIOD_DURATION
         val dates = mutableSetOf<LocalDate>()
         for (record in activeRecords) {
             record.endDate?.let { dates.add(it) }
@@ -324,9 +326,6 @@ fun DetailCalendarView(
                 val phaseColor = phase.color()
                 // An ovulation peak replaces the phase dot and name for that day.
                 val isOvulationPeak = ovulationPeakDates.contains(date)
-                // This colour is repeated in DetailMonthGrid. Change both together so the list and
-                // the grid match.
-                val ovulationColor = Color(0xFF7C4DFF)
                 var showPhaseSheet by remember { mutableStateOf(false) }
                 ListItem(
                     headlineContent = { Text("Phase") },
@@ -336,11 +335,11 @@ fun DetailCalendarView(
                     trailingContent = {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             if (isOvulationPeak) {
-                                DecorShape(14, MaterialTheme.expressiveShapes.flower, color = ovulationColor)
+                                DecorShape(14, MaterialTheme.expressiveShapes.flower, color = OvulationColor)
                                 SmallSpacer(6)
                                 Text(
                                     text = stringResource(Res.string.detail_ovulation_day),
-                                    color = ovulationColor,
+                                    color = OvulationColor,
                                     fontWeight = FontWeight.SemiBold,
                                     style = MaterialTheme.typography.bodyMedium,
                                 )
@@ -564,7 +563,6 @@ private fun DetailMonthGrid(
     val onSurface = MaterialTheme.colorScheme.onSurface
     val primary = MaterialTheme.colorScheme.primary
     val error = MaterialTheme.colorScheme.error
-    val ovulationColor = Color(0xFF7C4DFF)
 
     val weekdayLabels = listOf("M", "T", "W", "T", "F", "S", "S")
 
@@ -619,7 +617,7 @@ private fun DetailMonthGrid(
                         val datePhaseInfo = CyclePhaseInfo.getPhaseInfo(
                             date,
                             CycleState(allRecords, predictions, null, false),
-                            phaseInfo?.cycleLength ?: 28,
+                            phaseInfo?.cycleLength ?: DEFAULT_CYCLE_LENGTH,
                         )
                         // The fertile bar is shown only where no real or predicted period bar is
                         // drawn.
@@ -708,7 +706,7 @@ private fun DetailMonthGrid(
                                         .fillMaxWidth()
                                         .height(dotSize)
                                         .clip(RoundedCornerShape(50))
-                                        .background(ovulationColor),
+                                        .background(OvulationColor),
                                 )
                             }
 
@@ -747,7 +745,7 @@ private fun DetailMonthGrid(
                                     Modifier
                                         .align(Alignment.TopCenter)
                                         .offset(x = 10.dp, y = 26.dp),
-                                    ovulationColor,
+                                    OvulationColor,
                                 )
                             }
                         }

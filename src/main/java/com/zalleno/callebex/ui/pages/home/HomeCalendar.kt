@@ -33,6 +33,8 @@ import androidx.compose.ui.zIndex
 import com.zalleno.callebex.domain.menstrual.CyclePhaseInfo
 import com.zalleno.callebex.domain.menstrual.CycleState
 import com.zalleno.callebex.domain.menstrual.MenstrualRecord
+import com.zalleno.callebex.domain.settings.DEFAULT_CYCLE_LENGTH
+import com.zalleno.callebex.domain.settings.DEFAULT_PERIOD_DURATION
 import com.zalleno.callebex.ui.components.DayType
 import com.zalleno.callebex.ui.components.GrowSpacer
 import com.zalleno.callebex.ui.components.SmallSpacer
@@ -71,8 +73,9 @@ fun HomeCalendar(
     phaseInfo: CyclePhaseInfo?,
     modifier: Modifier = Modifier,
 ) {
-    // 28 and 5 are the fallbacks used when there is no phase info.
-    val defaultCycleLength = phaseInfo?.cycleLength ?: 28
+    // DEFAULT_CYCLE_LENGTH and DEFAULT_PERIOD_DURATION are the fallbacks used when there is no
+    // phase info.
+    val defaultCycleLength = phaseInfo?.cycleLength ?: DEFAULT_CYCLE_LENGTH
     // This is read again on every recomposition in the system time zone, so the highlighted day
     // follows the device clock.
     val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
@@ -85,7 +88,7 @@ fun HomeCalendar(
     // Days of the first upcoming predicted period
     val nextPredictedDates: Set<LocalDate> = if (state.predictions.isNotEmpty()) {
         val next = state.predictions.first()
-        val periodLength = phaseInfo?.periodLength ?: 5
+        val periodLength = phaseInfo?.periodLength ?: DEFAULT_PERIOD_DURATION
         // The end is inclusive. Without a stored end, the span is periodLength days, so a start on
         // the 10th with length 5 covers the 10th through the 14th. If the end is before the start,
         // the set stays empty.
@@ -247,7 +250,7 @@ private fun MonthBlock(
     periodLight: Color,
     nextPredictedDates: Set<LocalDate>,
     records: List<MenstrualRecord> = emptyList(),
-    defaultCycleLength: Int = 28,
+    defaultCycleLength: Int = DEFAULT_CYCLE_LENGTH,
 ) {
     val sheetViewModel = LocalSheetViewModel.current
     val scope = rememberCoroutineScope()

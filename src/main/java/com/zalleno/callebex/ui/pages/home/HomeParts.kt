@@ -53,8 +53,8 @@ import callebex.composeapp.generated.resources.stats_legend_predicted
 
 data class YearMonth(val year: Int, val month: Month)
 
-/** The ovulation colour that DetailCalendar uses for its fertile bars and peak marks. */
-private val OvulationColor = Color(0xFF7C4DFF)
+/** The ovulation colour of the phase legend and of DetailCalendar's fertile bars and peak marks. */
+internal val OvulationColor = Color(0xFF7C4DFF)
 
 @Composable
 fun CyclePhase.color(): Color = when (this) {

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.zalleno.callebex.domain.menstrual.CycleState
+import com.zalleno.callebex.domain.settings.DEFAULT_CYCLE_LENGTH
 import com.zalleno.callebex.ui.components.SmallSpacer
 import com.zalleno.callebex.ui.pages.sheet.SheetViewModel
 
@@ -121,7 +122,7 @@ fun HomeStatistics(
             item { SmallSpacer(8) }
 
             // 没有周期平均值时按28天计算
-            val defaultCycleLength = avgCycleLength ?: 28
+            val defaultCycleLength = avgCycleLength ?: DEFAULT_CYCLE_LENGTH
             // Cards list newest first. Record ids serve as lazy item keys, so they must be unique
             // or the list throws.
             for (record in sortedRecords.reversed()) {

@@ -89,8 +89,8 @@ class AppViewModel(
         follow(menstrualService.recordChanges) { rescheduleNotifications() }
     }
 
-    private fun <T> follow(flow: Flow<T>, apply: (T) -> Unit) {
-        scope.launch { flow.collect { apply(it) } }
+    private fun <T> follow(flow: Flow<T>, update: (T) -> Unit) {
+        scope.launch { flow.collect { update(it) } }
     }
 
     fun setDisclaimerAccepted(accepted: Boolean) {

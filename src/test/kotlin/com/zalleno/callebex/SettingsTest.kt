@@ -50,14 +50,14 @@ class SettingsTest {
     @Test
     fun aNewCycleLengthMovesTheNextPredictedStart() {
         val start = Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(10, DateTimeUnit.DAY)
-        seedAppData { _, records -> records.backfillPeriod(start, start.plus(4, DateTimeUnit.DAY)) }
+        seedAppData { _, service -> service.backfillPeriod(start, start.plus(4, DateTimeUnit.DAY)) }
         val scenario = rule.openSettings()
         rule.onNodeWithText("Cycle length").performClick()
         // The dialog's buttons in order: -, +, Cancel, OK.
-        val plus = rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[1]
-        plus.performClick()
+        val plusButton = rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[1]
+        plusButton.performClick()
         rule.onNodeWithText("29 days").assertExists()
-        plus.performClick()
+        plusButton.performClick()
         rule.onNodeWithText("OK").performClick()
         rule.waitForText("30 days")
 
@@ -68,8 +68,8 @@ class SettingsTest {
 
     @Test
     fun clearingDataAfterConfirmingLeavesNothingAndShowsTheDisclaimer() {
-        seedAppData { settings, records ->
-            records.addRecord(LocalDate(2026, 1, 5))
+        seedAppData { settings, service ->
+            service.addRecord(LocalDate(2026, 1, 5))
             settings.setCycleLength(31)
         }
         rule.openSettings()

@@ -9,14 +9,14 @@ import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.Month
 
 /** How long a name is: FULL ("March"), SHORT ("Mar"), NARROW ("M"). */
-enum class TextStyle(internal val java: java.time.format.TextStyle) {
+enum class TextStyle(internal val javaStyle: java.time.format.TextStyle) {
     FULL(java.time.format.TextStyle.FULL),
     SHORT(java.time.format.TextStyle.SHORT),
     NARROW(java.time.format.TextStyle.NARROW),
 }
 
 fun Month.getDisplayName(style: TextStyle, locale: Locale = Locale.getDefault()): String =
-    java.time.Month.of(ordinal + 1).getDisplayName(style.java, locale)
+    java.time.Month.of(ordinal + 1).getDisplayName(style.javaStyle, locale)
 
 fun DayOfWeek.getDisplayName(style: TextStyle, locale: Locale = Locale.getDefault()): String =
-    java.time.DayOfWeek.of(ordinal + 1).getDisplayName(style.java, locale)
+    java.time.DayOfWeek.of(ordinal + 1).getDisplayName(style.javaStyle, locale)

@@ -52,7 +52,7 @@ class SettingsRepository(private val dataStore: DataStore<Preferences>) {
     suspend fun setOnboardingDone(value: Boolean) = set(Keys.onboardingDone, value)
     suspend fun setDarkMode(value: Boolean?) = set(Keys.darkMode, value)
     suspend fun setLanguage(value: String?) = set(Keys.language, value)
-    suspend fun setHomeMode(key: String) = set(Keys.homeMode, key)
+    suspend fun setHomeMode(value: String) = set(Keys.homeMode, value)
     suspend fun setNotificationPrefs(value: NotificationPrefs) = set(Keys.notificationPrefs, Json.encodeToString(value))
     suspend fun setHealthSyncEnabled(value: Boolean) = set(Keys.healthSyncEnabled, value)
     suspend fun setHealthLastSync(epochMillis: Long) = set(Keys.healthLastSync, epochMillis)

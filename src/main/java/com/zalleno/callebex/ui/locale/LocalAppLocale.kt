@@ -58,8 +58,8 @@ object LocalAppLocale {
         Locale.setDefault(targetLocale)
         config.setLocale(targetLocale)
 
-        val context = LocalResources.current
-        context.updateConfiguration(config, context.displayMetrics)
+        val resources = LocalResources.current
+        resources.updateConfiguration(config, resources.displayMetrics)
 
         return LocalConfiguration.provides(config)
     }

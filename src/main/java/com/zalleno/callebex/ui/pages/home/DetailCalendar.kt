@@ -551,11 +551,11 @@ private fun DetailMonthGrid(
     val firstDayOfMonth = LocalDate(year, month, 1)
     // DayOfWeek ordinals start at Monday as 0, matching the Monday-first weekday labels. A month
     // starting on Wednesday gets two leading blank cells.
-    val firstDayOfWeek = firstDayOfMonth.dayOfWeek.ordinal
+    val firstDayOffset = firstDayOfMonth.dayOfWeek.ordinal
 
     val daysInMonth = daysInMonth(year, month)
 
-    val totalCells = firstDayOfWeek + daysInMonth
+    val totalCells = firstDayOffset + daysInMonth
     // Rounds up to whole weeks. Two blanks plus 31 days is 33 cells, (33 + 6) / 7 = 5 rows. Six
     // blanks plus 31 is 37 cells, giving 6 rows.
     val rows = (totalCells + 6) / 7
@@ -600,7 +600,7 @@ private fun DetailMonthGrid(
                     val cellIndex = row * 7 + col
                     // Cells before day 1 or after the last day come out of range and become
                     // spacers.
-                    val dayNumber = cellIndex - firstDayOfWeek + 1
+                    val dayNumber = cellIndex - firstDayOffset + 1
 
                     if (dayNumber in 1..daysInMonth) {
                         val date = LocalDate(year, month, dayNumber)

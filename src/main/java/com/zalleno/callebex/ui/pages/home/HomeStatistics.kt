@@ -134,7 +134,7 @@ fun HomeStatistics(
                     // prediction and for the detail sheet.
                     RecordCard(
                         record = record,
-                        rawRecords = sortedRecords,
+                        allRecords = sortedRecords,
                         isCurrentActive = isCurrentActive,
                         predictedCycleLength = defaultCycleLength,
                         onCardClick = {

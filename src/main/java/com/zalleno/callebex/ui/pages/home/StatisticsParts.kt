@@ -132,12 +132,12 @@ private fun Bar(fraction: Float, color: Color) {
 @Composable
 fun RecordCard(
     record: MenstrualRecord,
-    rawRecords: List<MenstrualRecord>,
+    allRecords: List<MenstrualRecord>,
     isCurrentActive: Boolean,
     predictedCycleLength: Int,
     onCardClick: () -> Unit,
 ) {
-    val cycle = cycleDays(record, rawRecords)
+    val cycle = cycleDays(record, allRecords)
     val days = stringResource(Res.string.unit_days)
     Surface(
         onClick = onCardClick,

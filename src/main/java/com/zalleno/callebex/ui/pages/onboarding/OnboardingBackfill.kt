@@ -24,18 +24,18 @@ internal suspend fun backfillOnboardingPeriod(
     step: MutableIntState,
 ) {
     // Both dates must be set; a null throws before anything is recorded.
-    val s = periodStart.value!!
-    val e = periodEnd.value!!
-    service.backfillPeriod(s, e)
+    val start = periodStart.value!!
+    val end = periodEnd.value!!
+    service.backfillPeriod(start, end)
     // Historical backfill: step back from the entered period start one cycle
     // length at a time and record five earlier periods, each lasting
     // periodDuration days.
     for (i in 1..5) {
-        // Cycle 28 puts earlier starts 28, 56, 84, 112 and 140 days before s.
-        val backS = s.minus(cycleLength.intValue * i, DateTimeUnit.DAY)
-        // Inclusive end: duration 5 ends four days after backS.
-        val backE = backS.plus(periodDuration.intValue - 1, DateTimeUnit.DAY)
-        service.backfillPeriod(backS, backE)
+        // Cycle 28 puts earlier starts 28, 56, 84, 112 and 140 days before start.
+        val earlierStart = start.minus(cycleLength.intValue * i, DateTimeUnit.DAY)
+        // Inclusive end: duration 5 ends four days after earlierStart.
+        val earlierEnd = earlierStart.plus(periodDuration.intValue - 1, DateTimeUnit.DAY)
+        service.backfillPeriod(earlierStart, earlierEnd)
     }
     // Persist the chosen cycle length and period duration.
     settings.setCycleLength(cycleLength.intValue)

@@ -55,6 +55,7 @@ import com.zalleno.callebex.domain.menstrual.CyclePhaseInfo
 import com.zalleno.callebex.domain.menstrual.CycleState
 import com.zalleno.callebex.domain.menstrual.MenstrualRecord
 import com.zalleno.callebex.domain.menstrual.MenstrualService
+import com.zalleno.callebex.domain.menstrual.PredictedCycle
 import com.zalleno.callebex.domain.settings.DEFAULT_CYCLE_LENGTH
 import com.zalleno.callebex.domain.settings.DEFAULT_PERIOD_DURATION
 import com.zalleno.callebex.ui.components.DecorShape
@@ -498,20 +499,20 @@ fun DetailCalendarView(
     }
 }
 
-private fun monthDisplayName(month: kotlinx.datetime.Month): String {
+private fun monthDisplayName(month: Month): String {
     return when (month) {
-        kotlinx.datetime.Month.JANUARY -> "January"
-        kotlinx.datetime.Month.FEBRUARY -> "February"
-        kotlinx.datetime.Month.MARCH -> "March"
-        kotlinx.datetime.Month.APRIL -> "April"
-        kotlinx.datetime.Month.MAY -> "May"
-        kotlinx.datetime.Month.JUNE -> "June"
-        kotlinx.datetime.Month.JULY -> "July"
-        kotlinx.datetime.Month.AUGUST -> "August"
-        kotlinx.datetime.Month.SEPTEMBER -> "September"
-        kotlinx.datetime.Month.OCTOBER -> "October"
-        kotlinx.datetime.Month.NOVEMBER -> "November"
-        kotlinx.datetime.Month.DECEMBER -> "December"
+        Month.JANUARY -> "January"
+        Month.FEBRUARY -> "February"
+        Month.MARCH -> "March"
+        Month.APRIL -> "April"
+        Month.MAY -> "May"
+        Month.JUNE -> "June"
+        Month.JULY -> "July"
+        Month.AUGUST -> "August"
+        Month.SEPTEMBER -> "September"
+        Month.OCTOBER -> "October"
+        Month.NOVEMBER -> "November"
+        Month.DECEMBER -> "December"
     }
 }
 
@@ -520,13 +521,13 @@ private fun monthDisplayName(month: kotlinx.datetime.Month): String {
  */
 private fun daysInMonth(year: Int, month: Month): Int {
     return when (month) {
-        kotlinx.datetime.Month.JANUARY, kotlinx.datetime.Month.MARCH,
-        kotlinx.datetime.Month.MAY, kotlinx.datetime.Month.JULY,
-        kotlinx.datetime.Month.AUGUST, kotlinx.datetime.Month.OCTOBER,
-        kotlinx.datetime.Month.DECEMBER -> 31
-        kotlinx.datetime.Month.APRIL, kotlinx.datetime.Month.JUNE,
-        kotlinx.datetime.Month.SEPTEMBER, kotlinx.datetime.Month.NOVEMBER -> 30
-        kotlinx.datetime.Month.FEBRUARY -> {
+        Month.JANUARY, Month.MARCH,
+        Month.MAY, Month.JULY,
+        Month.AUGUST, Month.OCTOBER,
+        Month.DECEMBER -> 31
+        Month.APRIL, Month.JUNE,
+        Month.SEPTEMBER, Month.NOVEMBER -> 30
+        Month.FEBRUARY -> {
             if (year % 4 == 0 && (year % 100 != 0 || year % 400 == 0)) 29 else 28
         }
     }
@@ -535,7 +536,7 @@ private fun daysInMonth(year: Int, month: Month): Int {
 @Composable
 private fun DetailMonthGrid(
     year: Int,
-    month: kotlinx.datetime.Month,
+    month: Month,
     today: LocalDate,
     periodDates: Set<LocalDate>,
     predictedPeriodDates: Set<LocalDate>,
@@ -545,7 +546,7 @@ private fun DetailMonthGrid(
     selectedDate: LocalDate?,
     onDateClick: (LocalDate) -> Unit,
     allRecords: List<MenstrualRecord>,
-    predictions: List<com.zalleno.callebex.domain.menstrual.PredictedCycle>,
+    predictions: List<PredictedCycle>,
     phaseInfo: CyclePhaseInfo?,
 ) {
     val firstDayOfMonth = LocalDate(year, month, 1)

@@ -1,6 +1,7 @@
 package com.zalleno.callebex.ui.pages.onboarding
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.zalleno.callebex.domain.menstrual.MenstrualService
 import com.zalleno.callebex.domain.settings.SettingsRepository
 import kotlinx.datetime.DateTimeUnit
@@ -17,8 +18,8 @@ import kotlinx.datetime.plus
 internal suspend fun backfillOnboardingPeriod(
     service: MenstrualService,
     settings: SettingsRepository,
-    periodStart: androidx.compose.runtime.MutableState<LocalDate?>,
-    periodEnd: androidx.compose.runtime.MutableState<LocalDate?>,
+    periodStart: MutableState<LocalDate?>,
+    periodEnd: MutableState<LocalDate?>,
     cycleLength: MutableIntState,
     periodDuration: MutableIntState,
     step: MutableIntState,

@@ -114,13 +114,6 @@ fun App(component: AppComponent) {
                 }
 
                 composable<SettingsRoute> {
-                    // These are read only while Settings is the current destination, not on every
-                    // screen.
-                    val exportStatus = viewModel.exportStatus
-                    val healthSyncEnabled = viewModel.healthSyncEnabled
-                    val healthAuthStatus = viewModel.healthAuthStatus
-                    val healthLastSync = viewModel.healthLastSync
-                    val healthSyncInProgress = viewModel.healthSyncInProgress
                     SettingsScreen(
                         currentDarkMode = darkMode,
                         currentLanguage = locale,
@@ -144,24 +137,22 @@ fun App(component: AppComponent) {
                         onNavigateNotifications = {
                             navController.navigate(NotificationSettingsRoute)
                         },
-                        exportStatus = exportStatus,
+                        exportStatus = viewModel.exportStatus,
                         onExportPdf = { lang -> viewModel.exportReport(lang) },
                         onResetExport = { viewModel.resetExportStatus() },
-                        healthSyncEnabled = healthSyncEnabled,
-                        healthAuthStatus = healthAuthStatus,
-                        healthLastSync = healthLastSync,
-                        healthSyncInProgress = healthSyncInProgress,
+                        healthSyncEnabled = viewModel.healthSyncEnabled,
+                        healthAuthStatus = viewModel.healthAuthStatus,
+                        healthLastSync = viewModel.healthLastSync,
+                        healthSyncInProgress = viewModel.healthSyncInProgress,
                         onToggleHealthSync = { viewModel.toggleHealthSync(it) },
                         onSyncHealthNow = { viewModel.syncHealth() },
                     )
                 }
 
                 composable<NotificationSettingsRoute> {
-                    val notifPrefs = viewModel.notificationPrefs
-                    val permissionGranted = viewModel.notificationPermissionGranted
                     NotificationSettingsScreen(
-                        prefs = notifPrefs,
-                        permissionGranted = permissionGranted,
+                        prefs = viewModel.notificationPrefs,
+                        permissionGranted = viewModel.notificationPermissionGranted,
                         onRequestPermission = { viewModel.requestNotificationPermission() },
                         onPrefsChanged = { viewModel.updateNotificationPrefs(it) },
                         onBack = { navController.popBackStack() },

@@ -36,14 +36,11 @@ class MainActivity : ComponentActivity() {
                 },
             )
         }
-        val notificationScheduler = AndroidNotificationScheduler(applicationContext)
-        val reportExportService = AndroidReportExportService(applicationContext)
-        val healthManager = HealthManagerFactory().createManager()
         val component = AppComponent.create(
             dataStore = dataStore,
-            notificationScheduler = notificationScheduler,
-            reportExportService = reportExportService,
-            healthManager = healthManager,
+            notificationScheduler = AndroidNotificationScheduler(applicationContext),
+            reportExportService = AndroidReportExportService(applicationContext),
+            healthManager = HealthManagerFactory().createManager(),
         )
         setContent {
             App(component = component)

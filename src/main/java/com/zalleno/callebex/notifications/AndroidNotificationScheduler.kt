@@ -47,8 +47,7 @@ class AndroidNotificationScheduler(private val context: Context) : NotificationS
                 .putExtra(ReminderReceiver.EXTRA_BODY, reminder.body)
             val operation = pendingIntent(reminder.kind.ordinal, intent)
             if (reminder.kind == ReminderKind.DAILY) {
-                val interval = AlarmManager.INTERVAL_DAY
-                alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, reminder.atMillis, interval, operation)
+                alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, reminder.atMillis, AlarmManager.INTERVAL_DAY, operation)
             } else {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, reminder.atMillis, operation)
             }

@@ -5,7 +5,7 @@ package com.zalleno.callebex.domain.export
  * value will not compile until it gets a branch here.
  */
 fun ReportTextStyle.spec(): ReportTextSpec {
-    val raw = when (this) {
+    return when (this) {
         ReportTextStyle.Title -> ReportTextSpec(
             fontSize = 56f,
             bold = true,
@@ -55,6 +55,4 @@ fun ReportTextStyle.spec(): ReportTextSpec {
             lineHeightMultiplier = 1.55f,
         )
     }
-
-    return raw
 }

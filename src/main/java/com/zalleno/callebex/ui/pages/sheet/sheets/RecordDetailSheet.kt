@@ -51,8 +51,6 @@ import callebex.composeapp.generated.resources.stats_cycle_days
 import callebex.composeapp.generated.resources.stats_period_days
 import callebex.composeapp.generated.resources.unit_days
 
-/** The date picker counts in UTC epoch milliseconds. */
-
 /**
  * The record's dates, length and cycle, with its edits. Each edit is stored first and then
  * [onClose] runs, so the caller awaiting the sheet rereads the changed records.

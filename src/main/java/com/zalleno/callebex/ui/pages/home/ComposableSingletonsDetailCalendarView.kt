@@ -40,14 +40,14 @@ import callebex.composeapp.generated.resources.detail_no_selection
 import callebex.composeapp.generated.resources.detail_shorten_period
 
 // Capture-free composable lambdas of the detail calendar, created once and shared.
-internal object `ComposableSingletons$DetailCalendarViewKt` {
+internal object ComposableSingletonsDetailCalendarView {
 
     /**
      * Each value pairs a fixed group key with a lambda that captures nothing. Compose uses the key
      * to match this content across recompositions, so each key must stay unique within this
      * object. Passing false leaves the instance untracked, since no captured state can change.
      */
-    internal val `lambda$-710091570` = composableLambdaInstance(
+    internal val previousMonthIcon = composableLambdaInstance(
         -710091570,
         false
     ) @Composable {
@@ -55,7 +55,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
         Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = null)
     } as @Composable () -> Unit
 
-    internal val `lambda$-1254126971` = composableLambdaInstance(
+    internal val helpIcon = composableLambdaInstance(
         -1254126971,
         false
     ) @Composable {
@@ -68,7 +68,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
         )
     } as @Composable () -> Unit
 
-    internal val `lambda$-2107522336` = composableLambdaInstance(
+    internal val replayIcon = composableLambdaInstance(
         -2107522336,
         false
     ) @Composable {
@@ -79,7 +79,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
         )
     } as @Composable () -> Unit
 
-    internal val `lambda$-986662459` = composableLambdaInstance(
+    internal val nextMonthIcon = composableLambdaInstance(
         -986662459,
         false
     ) @Composable {
@@ -89,7 +89,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
     /**
      * This list item only adds an 8 dp gap; the LazyItemScope receiver is not used.
      */
-    internal val `lambda$195813502` = composableLambdaInstance(
+    internal val itemSpacer = composableLambdaInstance(
         195813502,
         false
     ) @Composable { _: LazyItemScope ->
@@ -99,7 +99,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
     /**
      * Small caption in the muted onSurfaceVariant color.
      */
-    internal val `lambda$2017855679` = composableLambdaInstance(
+    internal val cycleStatusCaption = composableLambdaInstance(
         2017855679,
         false
     ) @Composable {
@@ -110,7 +110,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
         )
     } as @Composable () -> Unit
 
-    internal val `lambda$919349110` = composableLambdaInstance(
+    internal val currentPhaseCaption = composableLambdaInstance(
         919349110,
         false
     ) @Composable {
@@ -125,7 +125,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
      * Button row content: an 18 dp icon, a 6 dp gap, then the label. The next three values use the
      * same layout and differ only in icon and string.
      */
-    internal val `lambda$-1763850106` = composableLambdaInstance(
+    internal val deletePeriodButtonContent = composableLambdaInstance(
         -1763850106,
         false
     ) @Composable { _: RowScope ->
@@ -134,7 +134,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
         Text(stringResource(Res.string.detail_delete_period))
     } as @Composable RowScope.() -> Unit
 
-    internal val `lambda$1110604527` = composableLambdaInstance(
+    internal val shortenPeriodButtonContent = composableLambdaInstance(
         1110604527,
         false
     ) @Composable { _: RowScope ->
@@ -143,7 +143,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
         Text(stringResource(Res.string.detail_shorten_period))
     } as @Composable RowScope.() -> Unit
 
-    internal val `lambda$-891706802` = composableLambdaInstance(
+    internal val extendPeriodButtonContent = composableLambdaInstance(
         -891706802,
         false
     ) @Composable { _: RowScope ->
@@ -152,7 +152,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
         Text(stringResource(Res.string.detail_extend_period))
     } as @Composable RowScope.() -> Unit
 
-    internal val `lambda$1400949165` = composableLambdaInstance(
+    internal val addPeriodButtonContent = composableLambdaInstance(
         1400949165,
         false
     ) @Composable { _: RowScope ->
@@ -165,7 +165,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
      * List item shown when nothing is selected: an icon above a message, centered, with 40 dp of
      * padding above and below.
      */
-    internal val `lambda$-928497942` = composableLambdaInstance(
+    internal val noSelectionItem = composableLambdaInstance(
         -928497942,
         false
     ) @Composable { _: LazyItemScope ->
@@ -196,7 +196,7 @@ internal object `ComposableSingletons$DetailCalendarViewKt` {
     /**
      * The content is empty, so rendering it emits nothing.
      */
-    internal val `lambda$-1829155190` = composableLambdaInstance(
+    internal val emptyContent = composableLambdaInstance(
         -1829155190,
         false
     ) @Composable {

@@ -16,13 +16,13 @@ fun ClearDataDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
         confirmButton = {
             TextButton(
                 onClick = { onDismiss(); onConfirm() },
-                content = `ComposableSingletons$ClearDataDialogKt`.`lambda$626442256`,
+                content = ComposableSingletonsClearDataDialog.confirmButtonLabel,
             )
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, content = `ComposableSingletons$ClearDataDialogKt`.`lambda$81569682`)
+            TextButton(onClick = onDismiss, content = ComposableSingletonsClearDataDialog.cancelButtonLabel)
         },
-        text = `ComposableSingletons$ClearDataDialogKt`.`lambda$122989208`,
-        title = `ComposableSingletons$ClearDataDialogKt`.`lambda$395425495`,
+        text = ComposableSingletonsClearDataDialog.body,
+        title = ComposableSingletonsClearDataDialog.title,
     )
 }

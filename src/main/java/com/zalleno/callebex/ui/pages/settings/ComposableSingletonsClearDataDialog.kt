@@ -15,27 +15,27 @@ import callebex.composeapp.generated.resources.settings_clear_title
  * Each lambda is built once, when this object initializes, and the same instance is reused on
  * every composition.
  */
-internal object `ComposableSingletons$ClearDataDialogKt` {
+internal object ComposableSingletonsClearDataDialog {
   /**
    * The confirm label takes the theme's error color, read during composition, so it follows theme
    * changes.
    */
-  internal val `lambda$626442256`: @Composable RowScope.() -> Unit = {
+  internal val confirmButtonLabel: @Composable RowScope.() -> Unit = {
       Text(
           text = stringResource(Res.string.dialog_confirm),
           color = MaterialTheme.colorScheme.error
       )
   }
 
-  internal val `lambda$81569682`: @Composable RowScope.() -> Unit = {
+  internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
       Text(stringResource(Res.string.dialog_cancel))
   }
 
-  internal val `lambda$395425495`: @Composable () -> Unit = {
+  internal val title: @Composable () -> Unit = {
       Text(stringResource(Res.string.settings_clear_title))
   }
 
-  internal val `lambda$122989208`: @Composable () -> Unit = {
+  internal val body: @Composable () -> Unit = {
       Text(stringResource(Res.string.settings_clear_body))
   }
 }

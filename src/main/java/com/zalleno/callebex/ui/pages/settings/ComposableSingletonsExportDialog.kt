@@ -12,19 +12,19 @@ import callebex.composeapp.generated.resources.export_button
 /**
  * These lambdas are built once and shared across compositions rather than recreated per call.
  */
-internal object `ComposableSingletons$ExportDialogKt` {
-  internal val `lambda$853299632`: @Composable RowScope.() -> Unit = {
+internal object ComposableSingletonsExportDialog {
+  internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
       Text(stringResource(Res.string.dialog_cancel))
   }
 
-  internal val `lambda$1037299099`: @Composable RowScope.() -> Unit = {
+  internal val exportButtonLabel: @Composable RowScope.() -> Unit = {
       Text(stringResource(Res.string.export_button))
   }
 
   /**
    * This confirm label keeps the default text color, unlike the clear-data confirm.
    */
-  internal val `lambda$_559631662`: @Composable RowScope.() -> Unit = {
+  internal val confirmButtonLabel: @Composable RowScope.() -> Unit = {
       Text(stringResource(Res.string.dialog_confirm))
   }
 }

@@ -26,20 +26,20 @@ import callebex.composeapp.generated.resources.settings_about_org
 /**
  * Shared composable lambdas for the settings dialog buttons and the about sheet content.
  */
-internal object `ComposableSingletons$SettingsComponentsKt` {
+internal object ComposableSingletonsSettingsComponents {
 
     /**
      * Held in a val, so every caller shares this one lambda instance. The RowScope receiver
      * matches the content slot of Material 3 buttons.
      */
-    internal val `lambda$-456828761`: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(Res.string.dialog_cancel))
     }
 
     /**
      * Shared the same way as the cancel label, with the same RowScope content shape.
      */
-    internal val `lambda$-448829787`: @Composable RowScope.() -> Unit = {
+    internal val confirmButtonLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(Res.string.dialog_confirm))
     }
 
@@ -47,7 +47,7 @@ internal object `ComposableSingletons$SettingsComponentsKt` {
      * The inner Column adds its own padding, 24dp at each side and 32dp at the bottom, so callers
      * need not pad this content.
      */
-    internal val `lambda$1085403504`: @Composable ColumnScope.() -> Unit = {
+    internal val aboutSheetContent: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .padding(horizontal = 24.dp)

@@ -44,10 +44,10 @@ fun ExportReportDialog(
         ExportStatus.Idle -> AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = {
-                TextButton(onClick = { onExport(language) }, content = `ComposableSingletons$ExportDialogKt`.`lambda$1037299099`)
+                TextButton(onClick = { onExport(language) }, content = ComposableSingletonsExportDialog.exportButtonLabel)
             },
             dismissButton = {
-                TextButton(onClick = onDismiss, content = `ComposableSingletons$ExportDialogKt`.`lambda$853299632`)
+                TextButton(onClick = onDismiss, content = ComposableSingletonsExportDialog.cancelButtonLabel)
             },
             title = { Text(stringResource(Res.string.export_dialog_title)) },
             text = {
@@ -91,7 +91,7 @@ private fun OutcomeDialog(title: String, body: String, onClose: () -> Unit) {
     AlertDialog(
         onDismissRequest = onClose,
         confirmButton = {
-            TextButton(onClick = onClose, content = `ComposableSingletons$ExportDialogKt`.`lambda$_559631662`)
+            TextButton(onClick = onClose, content = ComposableSingletonsExportDialog.confirmButtonLabel)
         },
         title = { Text(title) },
         text = { Text(body) },

@@ -78,10 +78,10 @@ fun NumberPickerDialog(title: String, initial: Int, range: IntRange, onDismiss: 
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = { onConfirm(value) }, content = `ComposableSingletons$SettingsComponentsKt`.`lambda$-448829787`)
+            TextButton(onClick = { onConfirm(value) }, content = ComposableSingletonsSettingsComponents.confirmButtonLabel)
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, content = `ComposableSingletons$SettingsComponentsKt`.`lambda$-456828761`)
+            TextButton(onClick = onDismiss, content = ComposableSingletonsSettingsComponents.cancelButtonLabel)
         },
         title = { Text(title) },
         text = {

@@ -175,7 +175,7 @@ fun SettingsScreen(
     }
     if (showAbout) {
         ModalBottomSheet(onDismissRequest = { showAbout = false }) {
-            `ComposableSingletons$SettingsComponentsKt`.`lambda$1085403504`(this)
+            ComposableSingletonsSettingsComponents.aboutSheetContent(this)
         }
     }
 }

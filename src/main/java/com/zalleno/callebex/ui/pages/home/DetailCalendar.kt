@@ -81,7 +81,7 @@ import callebex.composeapp.generated.resources.home_day_in_cycle
  * Page 500 always shows today's month. Each page step is one calendar month, so the 1000 pages
  * reach about 500 months either side.
  */
-private const val CENTER_PAGE = 500
+internal const val CENTER_PAGE = 500
 
 @Composable
 fun DetailCalendarView(

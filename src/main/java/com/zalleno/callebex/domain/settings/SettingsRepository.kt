@@ -15,6 +15,10 @@ import kotlinx.serialization.json.Json
 const val DEFAULT_CYCLE_LENGTH = 28
 const val DEFAULT_PERIOD_DURATION = 5
 
+/** The cycle lengths and period durations, in days, that onboarding and Settings offer. */
+val CYCLE_LENGTH_RANGE = 20..45
+val PERIOD_DURATION_RANGE = 2..10
+
 /**
  * The app's settings in the Preferences DataStore. Display mode: null follows the system, true is
  * dark, false is light. Language: null follows the system, else "en" or "zh".

@@ -47,8 +47,10 @@ import callebex.composeapp.generated.resources.onboarding_when_end
 import callebex.composeapp.generated.resources.onboarding_when_last_start
 import callebex.composeapp.generated.resources.record_date_title
 import com.zalleno.callebex.domain.menstrual.MenstrualService
+import com.zalleno.callebex.domain.settings.CYCLE_LENGTH_RANGE
 import com.zalleno.callebex.domain.settings.DEFAULT_CYCLE_LENGTH
 import com.zalleno.callebex.domain.settings.DEFAULT_PERIOD_DURATION
+import com.zalleno.callebex.domain.settings.PERIOD_DURATION_RANGE
 import com.zalleno.callebex.domain.settings.SettingsRepository
 import com.zalleno.callebex.ui.components.LocalDatePickerDialog
 import kotlinx.coroutines.launch
@@ -101,9 +103,8 @@ fun OnboardingScreen(menstrualService: MenstrualService, settingsRepo: SettingsR
                 2 -> {
                     Heading(stringResource(Res.string.onboarding_cycle_settings_title))
                     Text(stringResource(Res.string.onboarding_cycle_settings_hint), style = MaterialTheme.typography.bodyMedium)
-                    // The same ranges as the settings screen offers.
-                    Stepper(stringResource(Res.string.onboarding_cycle_length_label), cycleLength.intValue, 20..45) { cycleLength.intValue = it }
-                    Stepper(stringResource(Res.string.onboarding_period_duration_label), periodDuration.intValue, 2..10) { periodDuration.intValue = it }
+                    Stepper(stringResource(Res.string.onboarding_cycle_length_label), cycleLength.intValue, CYCLE_LENGTH_RANGE) { cycleLength.intValue = it }
+                    Stepper(stringResource(Res.string.onboarding_period_duration_label), periodDuration.intValue, PERIOD_DURATION_RANGE) { periodDuration.intValue = it }
                     StepButtons(onBack = { step.intValue = 1 }, label = stringResource(Res.string.onboarding_save), enabled = true) {
                         scope.launch {
                             backfillOnboardingPeriod(menstrualService, settingsRepo, periodStart, periodEnd, cycleLength, periodDuration, step)

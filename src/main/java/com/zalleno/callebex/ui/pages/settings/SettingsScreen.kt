@@ -52,6 +52,8 @@ import callebex.composeapp.generated.resources.unit_days
 import com.zalleno.callebex.BuildKonfig
 import com.zalleno.callebex.ExportStatus
 import com.zalleno.callebex.domain.health.HealthAuthStatus
+import com.zalleno.callebex.domain.settings.CYCLE_LENGTH_RANGE
+import com.zalleno.callebex.domain.settings.PERIOD_DURATION_RANGE
 import org.jetbrains.compose.resources.stringResource
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -154,15 +156,14 @@ fun SettingsScreen(
         }
     }
 
-    // Ranges: a cycle of 20 to 45 days, a period of 2 to 10 days.
     if (showCyclePicker) {
-        NumberPickerDialog(stringResource(Res.string.settings_cycle_length), cycleLength, 20..45, { showCyclePicker = false }) {
+        NumberPickerDialog(stringResource(Res.string.settings_cycle_length), cycleLength, CYCLE_LENGTH_RANGE, { showCyclePicker = false }) {
             showCyclePicker = false
             onCycleLengthChange(it)
         }
     }
     if (showPeriodPicker) {
-        NumberPickerDialog(stringResource(Res.string.settings_period_duration), periodDuration, 2..10, { showPeriodPicker = false }) {
+        NumberPickerDialog(stringResource(Res.string.settings_period_duration), periodDuration, PERIOD_DURATION_RANGE, { showPeriodPicker = false }) {
             showPeriodPicker = false
             onPeriodDurationChange(it)
         }

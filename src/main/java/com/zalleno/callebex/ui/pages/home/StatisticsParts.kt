@@ -51,7 +51,7 @@ private val FullDate = LocalDate.Format { year(); chars("/"); monthNumber(); cha
 private fun today() = Clock.System.todayIn(TimeZone.currentSystemDefault())
 
 /** Days from the record's start to its end (or through today while it goes on), both counted. */
-private fun periodDays(record: MenstrualRecord): Int =
+internal fun periodDays(record: MenstrualRecord): Int =
     record.startDate.until(record.endDate ?: today(), DateTimeUnit.DAY).toInt() + 1
 
 /** Days from the record's start to the next record's start; null for the latest. */

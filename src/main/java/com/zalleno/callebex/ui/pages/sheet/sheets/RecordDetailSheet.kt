@@ -26,12 +26,11 @@ import com.zalleno.callebex.ui.components.SmallSpacer
 import com.zalleno.callebex.ui.pages.home.deleteRecordAndRefresh
 import com.zalleno.callebex.ui.pages.home.editRecordEndDate
 import com.zalleno.callebex.ui.pages.home.extendRecordDates
+import com.zalleno.callebex.ui.pages.home.periodDays
 import com.zalleno.callebex.ui.pages.sheet.RecordDetailRequest
 import kotlinx.coroutines.launch
-import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
-import kotlinx.datetime.until
 import kotlin.time.Clock
 import org.jetbrains.compose.resources.stringResource
 import callebex.composeapp.generated.resources.Res
@@ -77,11 +76,7 @@ fun RecordDetailSheet(request: RecordDetailRequest, service: MenstrualService, o
             stringResource(Res.string.record_end_date),
             record.endDate?.toString() ?: stringResource(Res.string.history_in_progress),
         )
-        // An ongoing record runs through today; both ends count.
-        DetailRow(
-            stringResource(Res.string.stats_period_days),
-            "${record.startDate.until(record.endDate ?: today, DateTimeUnit.DAY) + 1} $days",
-        )
+        DetailRow(stringResource(Res.string.stats_period_days), "${periodDays(record)} $days")
         cycle?.let {
             DetailRow(stringResource(Res.string.stats_cycle_days), "${it.length} $days")
             DetailRow(stringResource(Res.string.detail_ovulation_day), it.ovulationPeakDate.toString())

@@ -33,8 +33,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import callebex.composeapp.generated.resources.Res
-import callebex.composeapp.generated.resources.dialog_cancel
-import callebex.composeapp.generated.resources.dialog_confirm
 import callebex.composeapp.generated.resources.notifications_adjust
 import callebex.composeapp.generated.resources.notifications_at_time
 import callebex.composeapp.generated.resources.notifications_daily_time
@@ -130,10 +128,10 @@ fun NotificationSettingsScreen(
                 TextButton(onClick = {
                     pickingTime = false
                     onPrefsChanged(prefs.copy(dailyReminderHour = state.hour, dailyReminderMinute = state.minute))
-                }) { Text(stringResource(Res.string.dialog_confirm)) }
+                }, content = ComposableSingletonsSettingsComponents.confirmButtonLabel)
             },
             dismissButton = {
-                TextButton(onClick = { pickingTime = false }) { Text(stringResource(Res.string.dialog_cancel)) }
+                TextButton(onClick = { pickingTime = false }, content = ComposableSingletonsSettingsComponents.cancelButtonLabel)
             },
         )
     }
